@@ -118,8 +118,8 @@ public class SdkMangerJSBridge {
         g.a("channel", channel);
     }
 
-    public static void set_user_register_time(String key) {
-        g.a("user_register_time", key);
+    public static void set_user_register_time(String registerTime) {
+        g.a("user_register_time", registerTime);
     }
 
     public static void set_openid(String openid) {
@@ -139,34 +139,34 @@ public class SdkMangerJSBridge {
         event_sub_type = p_event_sub_type;
     }
 
-    private static String md5StrLast;
+    private static String lastEventJson;
 
     /**
      * 发送运营平台数据统计
      */
     public static void sendHRDataCenterEvent_ad(String p_event_type, String p_value) {
-        HashMap<String, Object> meitu = new HashMap<String, Object>() {{
+        HashMap<String, Object> event = new HashMap<String, Object>() {{
         }};
-        meitu.put("event_type", p_event_type);
-        meitu.put("value", p_value);
+        event.put("event_type", p_event_type);
+        event.put("value", p_value);
         // These come from the last show_jp_qp_cp_Id_Position call and are null before the first
         // one.
-        meitu.put("event_id", event_id);
-        meitu.put("event_sub_type", event_sub_type);
+        event.put("event_id", event_id);
+        event.put("event_sub_type", event_sub_type);
 
         // Only a "click_ad" whose four fields match the previously sent event is dropped. Any
         // other event sent in between changes the stored string, so the same click then goes out
         // again. p_value must not be null here.
         if (p_value.equals("click_ad")) {
-            if (hashMapToJson(meitu).equals(md5StrLast)) {
+            if (hashMapToJson(event).equals(lastEventJson)) {
                 KLog.e("点击重复");
                 return;
             }
         }
 
         // Every event sent replaces the stored string, not only clicks.
-        md5StrLast = hashMapToJson(meitu);
-        hrsdk.getInstance().sendHRDataCenterEvent(meitu);
+        lastEventJson = hashMapToJson(event);
+        hrsdk.getInstance().sendHRDataCenterEvent(event);
     }
 
     /**
@@ -224,15 +224,15 @@ public class SdkMangerJSBridge {
     public static void topOnInit(String p_channel) {
         Activity activity = SdkMananger.getInstance()._activity;
         Map<String, Object> map = new HashMap<>();
-        String mChannel = MetaUtil.getInstance().getMetaStrOfApplication(activity, "HRChannel");
+        String metaChannel = MetaUtil.getInstance().getMetaStrOfApplication(activity, "HRChannel");
 
         KLog.e("======topon初始化======");
-        KLog.e("Channel:" + mChannel);
+        KLog.e("Channel:" + metaChannel);
         KLog.e("versionCode:" + ApkUtil.getVersionCode(activity));
 
         // A null or empty channel falls back to the manifest HRChannel. The log above always
         // prints the manifest value, even when p_channel is used.
-        map.put("channel", (TextUtils.isEmpty(p_channel)) ? mChannel : p_channel);
+        map.put("channel", (TextUtils.isEmpty(p_channel)) ? metaChannel : p_channel);
         k.a(map);
         k.b(activity);
         k.a(false);
