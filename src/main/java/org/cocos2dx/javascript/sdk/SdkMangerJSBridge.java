@@ -145,8 +145,7 @@ public class SdkMangerJSBridge {
      * 发送运营平台数据统计
      */
     public static void sendHRDataCenterEvent_ad(String p_event_type, String p_value) {
-        HashMap<String, Object> event = new HashMap<String, Object>() {{
-        }};
+        HashMap<String, Object> event = new HashMap<>();
         event.put("event_type", p_event_type);
         event.put("value", p_value);
         // These come from the last show_jp_qp_cp_Id_Position call and are null before the first
