@@ -13,7 +13,6 @@ import com.hradsdk.api.util.MetaUtil;
 import com.hradsdk.api.util.PropertiesUtil;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.cocos2dx.javascript.neomobiSdk.BannerAd;
@@ -185,8 +184,7 @@ public class SdkMangerJSBridge {
         String string = "{";
         // Keys come out in the map's iteration order, so two events compare equal as strings only
         // when their keys iterate alike.
-        for (Iterator<Map.Entry<String, Object>> it = map.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<String, Object> e = it.next();
+        for (Map.Entry<String, Object> e : map.entrySet()) {
             string += "\"" + e.getKey() + "\":";
             // A null value prints as the bare word null and any other value is quoted. For
             // example, a null event_id gives "event_id":null, while "x" gives "event_id":"x".
